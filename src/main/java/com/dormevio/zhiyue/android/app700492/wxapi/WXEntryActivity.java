@@ -8,6 +8,7 @@ import com.dormevio.zhiyue.android.app700492.R;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.ArticleJumper;
 import com.dormevio.zhiyue.android.utils.Log;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		switch (baseReq.getType()) {
 
 		// 微信启动本应用 (show message from WeChat)
-		case 4: {
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: {
 
 			// Only type 4 reaches these casts; extInfo is handed on as the article id.
 			WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) baseReq).message;
